@@ -196,6 +196,7 @@ class MyApplication : Application() {
                 .build()
         )
 
+        SpHelper.mContext = this
         SpHelper.startLoopBroadcast()
     }
 }

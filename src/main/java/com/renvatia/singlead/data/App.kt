@@ -1,0 +1,3 @@
+package com.renvatia.singlead.data
+
+data class App(val icon: String, val name: String, val url: String)

@@ -1,0 +1,3 @@
+package com.renvatia.singlead.data
+
+data class Feature(val url: String, val name: String)
