@@ -5,12 +5,11 @@ import android.widget.ImageView
 
 /** Fixed height; the width follows the image's aspect ratio. */
 class FixedOneSizeImageView(context: Context) : ImageView(context) {
-    private var mFixedHeight = 0
-
-    fun setMFixedHeight(height: Int) {
-        mFixedHeight = height
-        requestLayout()
-    }
+    var mFixedHeight = 0
+        set(value) {
+            field = value
+            requestLayout()
+        }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val image = drawable

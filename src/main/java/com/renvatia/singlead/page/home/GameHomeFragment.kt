@@ -138,12 +138,12 @@ class GameHomeFragment : Fragment(), View.OnClickListener {
         val bannerHeightDp = 240
 
         // dp to px, rounded to nearest: density 3.0 gives 240 * 3 + 0.5 = 720.5, so 720 px.
-        val px = (resources.displayMetrics.density * bannerHeightDp + 0.5).toInt()
+        val heightPx = (resources.displayMetrics.density * bannerHeightDp + 0.5).toInt()
 
         // The 6 dp gap between carousel images; density 2.0 gives 12.5, so 12 px.
-        val px2 = (resources.displayMetrics.density * 6 + 0.5).toInt()
+        val gapPx = (resources.displayMetrics.density * 6 + 0.5).toInt()
 
-        val s =
+        val images =
             "https://img.danji6.com/uploadfile/2020/0723/20200723094641681.jpg,https://img.danji6.com/uploadfile/2020/0723/20200723094641350.jpg,https://img.danji6.com/uploadfile/2020/0723/20200723094641697.jpg".split(
                 ","
             ).let {
@@ -162,10 +162,10 @@ class GameHomeFragment : Fragment(), View.OnClickListener {
                 }
             }
 
-        s.forEachIndexed { index, any ->
+        images.forEachIndexed { index, image ->
             run {
                 val imageView = FixedOneSizeImageView(context!!)
-                imageView.setMFixedHeight(px)
+                imageView.mFixedHeight = heightPx
                 imageView.scaleType = ImageView.ScaleType.FIT_XY
 
                 val layoutParams =
@@ -176,12 +176,12 @@ class GameHomeFragment : Fragment(), View.OnClickListener {
                 // Only the first image gets a start margin, and every image gets an end margin.
                 // Each gap between neighbours is therefore a single 6 dp, not doubled.
                 if (index == 0) {
-                    layoutParams.marginStart = px2
+                    layoutParams.marginStart = gapPx
                 }
-                layoutParams.marginEnd = px2
+                layoutParams.marginEnd = gapPx
                 imageView.layoutParams = layoutParams
-                Glide.with(imageView).load(any).into(imageView)
-                imageView.setOnClickListener(FeatureImageClickListener(index, any, this, px, px2))
+                Glide.with(imageView).load(image).into(imageView)
+                imageView.setOnClickListener(FeatureImageClickListener(index, image, this, heightPx, gapPx))
                 mDataBinding.coverlayout.addView(imageView)
             }
         }
@@ -241,7 +241,7 @@ class GameHomeFragment : Fragment(), View.OnClickListener {
         return mDataBinding.root
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // The clicked view is not passed on; every click bound to this listener reaches the
         // adapter the same way.
         homeFragmentV1Adapter.onClick(null)
