@@ -145,7 +145,7 @@ class MyApplication : Application() {
             else -> AD_CONFIG_PROD
         }
 
-        var channel = AESUtil.getChannel(this, null)
+        val channel = AESUtil.getChannel(this, null)
 
 
 
@@ -171,7 +171,7 @@ class MyApplication : Application() {
         val appId = adConfig["appId"].toString()
         // Holds either the default id map or the channel's map, each with "reward", "banner2/1"
         // and "splash".
-        val csjIdMap = adConfig["csj"] as MutableMap<String, String>
+        val csjIdMap = adConfig["csj"] as Map<String, String>
 
         // Register the CSJ ad provider
         val entity = AdProviderEntity("csj", CsjProvider::class.java.name)

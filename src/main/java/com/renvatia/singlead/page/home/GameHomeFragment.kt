@@ -19,6 +19,7 @@ import com.renvatia.singlead.databinding.FragmentGameHomeBinding
 import com.renvatia.singlead.utils.GridSpacingItemDecoration
 import com.renvatia.singlead.utils.IndexDividerItemDecoration
 import com.renvatia.singlead.widget.FixedOneSizeImageView
+import com.renvatia.singlead.widget.list.BaseAdapter
 import us.eugina.intuitive.box.R
 import java.net.URLDecoder
 
@@ -130,9 +131,7 @@ class GameHomeFragment : Fragment(), View.OnClickListener {
         mDataBinding.onClickListener = this
 
         // Throws if the fragment is not attached; onCreateView runs while it is.
-        val activity = activity!!
-        val viewContainer = mDataBinding.adContainer
-        mHelperBanner.show(activity, "banner2/1", container = viewContainer)
+        mHelperBanner.show(activity!!, "banner2/1", container = mDataBinding.adContainer)
 
         // 轮播图
         val bannerHeightDp = 240
@@ -163,34 +162,32 @@ class GameHomeFragment : Fragment(), View.OnClickListener {
             }
 
         images.forEachIndexed { index, image ->
-            run {
-                val imageView = FixedOneSizeImageView(context!!)
-                imageView.mFixedHeight = heightPx
-                imageView.scaleType = ImageView.ScaleType.FIT_XY
+            val imageView = FixedOneSizeImageView(context!!)
+            imageView.mFixedHeight = heightPx
+            imageView.scaleType = ImageView.ScaleType.FIT_XY
 
-                val layoutParams =
-                    ViewGroup.MarginLayoutParams(
-                        ViewGroup.MarginLayoutParams.WRAP_CONTENT,
-                        ViewGroup.MarginLayoutParams.MATCH_PARENT
-                    )
-                // Only the first image gets a start margin, and every image gets an end margin.
-                // Each gap between neighbours is therefore a single 6 dp, not doubled.
-                if (index == 0) {
-                    layoutParams.marginStart = gapPx
-                }
-                layoutParams.marginEnd = gapPx
-                imageView.layoutParams = layoutParams
-                Glide.with(imageView).load(image).into(imageView)
-                imageView.setOnClickListener(FeatureImageClickListener(index, image, this, heightPx, gapPx))
-                mDataBinding.coverlayout.addView(imageView)
+            val layoutParams =
+                ViewGroup.MarginLayoutParams(
+                    ViewGroup.MarginLayoutParams.WRAP_CONTENT,
+                    ViewGroup.MarginLayoutParams.MATCH_PARENT
+                )
+            // Only the first image gets a start margin, and every image gets an end margin.
+            // Each gap between neighbours is therefore a single 6 dp, not doubled.
+            if (index == 0) {
+                layoutParams.marginStart = gapPx
             }
+            layoutParams.marginEnd = gapPx
+            imageView.layoutParams = layoutParams
+            Glide.with(imageView).load(image).into(imageView)
+            imageView.setOnClickListener(FeatureImageClickListener(index, image, this, heightPx, gapPx))
+            mDataBinding.coverlayout.addView(imageView)
         }
 
         mDataBinding.featureRecyclerView.run {
             layoutManager = GridLayoutManager(context, 2)
             addItemDecoration(GridSpacingItemDecoration(2, 2, false))
             adapter =
-                com.renvatia.singlead.widget.list.BaseAdapter(
+                BaseAdapter(
                     R.layout.item_feature,
                     mDataList,
                     3
@@ -220,12 +217,12 @@ class GameHomeFragment : Fragment(), View.OnClickListener {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 IndexDividerItemDecoration(context, 1).apply {
-                    this.mMarginLeft = 30
-                    this.mMarginRight = 30
+                    mMarginLeft = 30
+                    mMarginRight = 30
                 }
             )
             adapter =
-                com.renvatia.singlead.widget.list.BaseAdapter(
+                BaseAdapter(
                     R.layout.item_vip,
                     mVipDataList,
                     3

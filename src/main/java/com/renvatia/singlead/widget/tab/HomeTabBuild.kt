@@ -13,16 +13,16 @@ import com.renvatia.singlead.page.home.WelfareFragment
 import us.eugina.intuitive.box.R
 
 class HomeTabBuild(
-    tabHost: StableFragmentTabHost?,
-    manager: FragmentManager?,
+    tabHost: StableFragmentTabHost,
+    manager: FragmentManager,
     context: Context
-) :AbstractTabBuild(tabHost!!, manager!!, context) {
+) :AbstractTabBuild(tabHost, manager, context) {
 
     @JvmField
-    val tabHost : StableFragmentTabHost? = tabHost;
+    val tabHost: StableFragmentTabHost = tabHost
 
     @JvmField
-    val context: Context = context;
+    val context: Context = context
     companion object {
 
 
