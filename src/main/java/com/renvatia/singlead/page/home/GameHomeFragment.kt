@@ -216,7 +216,7 @@ class GameHomeFragment : Fragment(), View.OnClickListener {
         mDataBinding.vipRecyclerView.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                IndexDividerItemDecoration(context, 1).apply {
+                IndexDividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
                     mMarginLeft = 30
                     mMarginRight = 30
                 }
